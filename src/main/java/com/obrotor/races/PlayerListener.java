@@ -111,13 +111,13 @@ public class PlayerListener implements Listener {
 			RaceType race = RaceHelper.hasUsedAltarBlock(b);
 			if(race != null) {
 			
-				// A special race always ends the interaction here. Only players without the
-				// permission get the message.
+				// A special race ends the interaction here for players without the permission,
+				// who get the message.
 				if(race.isSpecial()) {
-					if(!p.hasPermission("Races.isSpecial")) 
+					if(!p.hasPermission("Races.isSpecial")) {
 						p.sendMessage(ChatColor.RED + IOHelper.getSpecialMessage());
-					
-					return;
+						return;
+					}
 				}
 				
 				if(RaceHelper.altarHasBlocks(race, b)) {

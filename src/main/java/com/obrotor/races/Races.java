@@ -14,7 +14,7 @@ public class Races extends JavaPlugin {
 
 	private PlayerListener pListener = new PlayerListener(this);
 	private RacesCommands racesExec = new RacesCommands(this);
-	private CreateCommands createExec;
+	private CreateCommands createExec = new CreateCommands(this);
 	
 	@Override
 	public void onEnable() {

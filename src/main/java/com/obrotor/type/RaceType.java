@@ -168,8 +168,8 @@ public class RaceType {
 			IOHelper.log("Null Race Player when regestering powers.");
 			return;
 		}
-		// The old level is looked up in this race's levels, not in the race that orp belongs to.
-		for(RacePower power : this.getPowers(orp.getLevel())) {
+		// The old level is looked up in the race that orp belongs to.
+		for(RacePower power : orp.getRaceType().getPowers(orp.getLevel())) {
 			// A null power ends the whole method, skipping the remaining unregistering and all
 			// registering.
 			if(power == null) return;

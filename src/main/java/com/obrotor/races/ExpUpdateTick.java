@@ -1,0 +1,17 @@
+package com.obrotor.races;
+
+import com.obrotor.helper.IOHelper;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+// Saves online players' stats, so that exp survives a crash.
+public class ExpUpdateTick implements Runnable {
+
+	@Override
+	public void run() {
+		for(Player p : Bukkit.getServer().getOnlinePlayers())
+			IOHelper.savePlayerStats(p);
+	}
+
+}

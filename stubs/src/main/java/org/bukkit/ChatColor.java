@@ -1,0 +1,7 @@
+// Bukkit API stand-in
+package org.bukkit;
+
+public enum ChatColor {
+	BLACK, DARK_BLUE, DARK_GREEN, DARK_AQUA, DARK_RED, DARK_PURPLE, GOLD, GRAY, DARK_GRAY, BLUE, GREEN, AQUA, RED, LIGHT_PURPLE, YELLOW, WHITE;
+	public String toString() { return "\u00a7" + "0123456789abcdef".charAt(ordinal()); }
+}

@@ -1,0 +1,4 @@
+// Bukkit API stand-in
+package org.bukkit;
+
+public enum Material { AIR, STONE, DIRT, GRASS, LOG, LEAVES, OBSIDIAN, GOLD_BLOCK, IRON_BLOCK, DIAMOND_BLOCK, LAPIS_BLOCK, GOLD_INGOT, DIAMOND, APPLE, BREAD, BONE }
