@@ -133,6 +133,10 @@ public class PlayerListener implements Listener {
 					}
 					//Player has all the items
 					RacePlayer rp = RaceHelper.getPlayer(p.getName());
+					if(rp == null) {
+						p.sendMessage(ChatColor.RED + "You appear not to exist, relogging may fix this error!");
+						return;
+					}
 					if(rp.getRaceType().equals(race)) {
 						//Leveling Up
 						int reqExp = rp.getRaceType().getExperienceForLevel(rp.getLevel());
