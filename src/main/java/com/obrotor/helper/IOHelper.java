@@ -56,10 +56,12 @@ public class IOHelper {
 		Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new AddPlayerTick(rp), 1);
 	}
 
-	public static void savePlayerStats(Player p) {
-		RacePlayer rp = RaceHelper.getPlayer(p.getName());
+	public static void savePlayerStats(Player... ps) {
 		Properties stats = read(players);
-		stats.setProperty(p.getName(), rp.getRaceType().getName() + " " + rp.getLevel() + " " + rp.getExp());
+		for(Player p : ps) {
+			RacePlayer rp = RaceHelper.getPlayer(p.getName());
+			stats.setProperty(p.getName(), rp.getRaceType().getName() + " " + rp.getLevel() + " " + rp.getExp());
+		}
 		write(stats, players);
 	}
 

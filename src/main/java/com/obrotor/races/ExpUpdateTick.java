@@ -10,8 +10,7 @@ public class ExpUpdateTick implements Runnable {
 
 	@Override
 	public void run() {
-		for(Player p : Bukkit.getServer().getOnlinePlayers())
-			IOHelper.savePlayerStats(p);
+		IOHelper.savePlayerStats(Bukkit.getServer().getOnlinePlayers().toArray(new Player[0]));
 	}
 
 }

@@ -1,4 +1,4 @@
 // Bukkit API stand-in
 package org.bukkit;
 
-public enum Material { AIR, STONE, DIRT, OBSIDIAN, GOLD_BLOCK, DIAMOND_BLOCK, DIAMOND, BREAD, BONE }
+public enum Material { AIR, STONE, DIRT, OBSIDIAN, GOLD_BLOCK, DIAMOND_BLOCK, DIAMOND, BREAD }

@@ -1,4 +1,4 @@
 // Bukkit API stand-in
 package org.bukkit.entity;
 
-public enum EntityType { PLAYER, ZOMBIE, SKELETON }
+public enum EntityType { PLAYER, ZOMBIE }
