@@ -61,10 +61,9 @@ public class PlayerListener implements Listener {
 	public void onEntityDeath(EntityDeathEvent evt) {
 		LivingEntity entity = evt.getEntity();
 		Entity killer = null;
-		EntityDamageEvent e1 = evt.getEntity().getLastDamageCause();
-		if(e1 instanceof EntityDamageByEntityEvent) {
-			EntityDamageByEntityEvent use = (EntityDamageByEntityEvent)e1;
-			killer = use.getDamager();		
+		EntityDamageEvent cause = evt.getEntity().getLastDamageCause();
+		if(cause instanceof EntityDamageByEntityEvent) {
+			killer = ((EntityDamageByEntityEvent)cause).getDamager();		
 		}
 		// Only deaths whose last damage came directly from a player entity award experience.
 		if(killer != null && killer.getType().equals(EntityType.PLAYER)) {
