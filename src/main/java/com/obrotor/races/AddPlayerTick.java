@@ -6,18 +6,18 @@ import com.obrotor.type.RacePlayer;
 
 public class AddPlayerTick implements Runnable {
 
-	private RacePlayer p;
+	private RacePlayer rp;
 	
-	public AddPlayerTick(RacePlayer p) {
-		this.p = p;
+	public AddPlayerTick(RacePlayer rp) {
+		this.rp = rp;
 	}
 	
 	@Override
 	public void run() {
 		// The same player is passed as old and new, so its current level's powers are
 		// unregistered, then registered again.
-		p.getRaceType().registerPowersForPlayer(p, p);
-		ExternalHelper.setPrefixFor(RaceHelper.getPlayerFromRace(p));
+		rp.getRaceType().registerPowersForPlayer(rp, rp);
+		ExternalHelper.setPrefixFor(RaceHelper.getPlayerFromRace(rp));
 	}
 
 }
