@@ -49,7 +49,7 @@ public class RaceHelper {
 		}
 		s = list(p, "altar");
 		for(int i = 0; s.hasNext(); i++)
-			race.setBlockAtPos(i, new AltarBlock(Material.valueOf(s.next()), s.nextInt(), s.nextInt(), s.nextInt()));
+			race.insertBlockAtPos(i, new AltarBlock(Material.valueOf(s.next()), s.nextInt(), s.nextInt(), s.nextInt()));
 		s = list(p, "items");
 		while(s.hasNext())
 			race.addItem(new ItemStack(Material.valueOf(s.next()), s.nextInt()));

@@ -215,7 +215,7 @@ public class RaceType {
 		return this.blocks.get(pos);
 	}
 	
-	public void setBlockAtPos(int pos, AltarBlock b) {
+	public void insertBlockAtPos(int pos, AltarBlock b) {
 		// This inserts at pos and shifts later blocks, instead of replacing one. pos must be
 		// within 0..size.
 		this.blocks.add(pos, b);
